@@ -1,0 +1,77 @@
+package Svds;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertThrows;
+
+import com.mathworks.toolbox.javabuilder.MWComponentOptions;
+import com.mathworks.toolbox.javabuilder.MWException;
+
+import java.io.File;
+
+import org.apache.commons.math3.linear.MatrixUtils;
+import org.apache.commons.math3.linear.RealMatrix;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class Svds_2Test
+{
+    private static final double[][] A = { { 1, 2 }, { 3, 4 }, { 5, 6 } };
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void givesTheLargestSingularValues() throws Exception
+    {
+        Svds_2 svds = new Svds_2();
+        Object[] out = svds.svds(1, new double[][] { { 3, 0 }, { 0, 4 }, { 0, 0 } }, 2);
+        assertArrayEquals(new double[][] { { 4 }, { 3 } }, (double[][]) out[0]);
+        svds.dispose();
+    }
+
+    @Test
+    public void givesFactorsOfTheRankKMatrix() throws Exception
+    {
+        Svds_2 svds = new Svds_2();
+        Object[] out = svds.svds(3, A, 2);
+        RealMatrix u = MatrixUtils.createRealMatrix((double[][]) out[0]);
+        RealMatrix s = MatrixUtils.createRealMatrix((double[][]) out[1]);
+        RealMatrix v = MatrixUtils.createRealMatrix((double[][]) out[2]);
+        double[][] product = u.multiply(s).multiply(v.transpose()).getData();
+        for (int i = 0; i < A.length; i++)
+            assertArrayEquals(A[i], product[i], 1e-12);
+        svds.dispose();
+    }
+
+    @Test
+    public void arrayFormCapsTheDefaultK() throws Exception
+    {
+        Svds_2 svds = new Svds_2();
+        Object[] out = new Object[1];
+        svds.svds(out, new Object[] { new double[][] { { 0, 5 }, { 2, 0 } } });
+        assertArrayEquals(new double[][] { { 5 }, { 2 } }, (double[][]) out[0]);
+        svds.dispose();
+    }
+
+    @Test
+    public void refusesBadCalls() throws Exception
+    {
+        Svds_2 svds = new Svds_2();
+        assertThrows(MWException.class, () -> svds.svds(5, A));
+        assertThrows(MWException.class, () -> svds.svds(1));
+        assertThrows(MWException.class, () -> svds.svds(1, A, 2, 3));
+        assertThrows(MWException.class, () -> svds.svds(1, "A"));
+        svds.dispose();
+    }
+
+    @Test
+    public void loadsTheArchiveFromAChosenFolder() throws Exception
+    {
+        File empty = folder.newFolder();
+        assertThrows(MWException.class, () -> new Svds_2(empty.getPath()));
+        new File(empty, "Svds.ctf").createNewFile();
+        new Svds_2(empty.getPath()).dispose();
+        new Svds_2(new MWComponentOptions(new Object[0])).dispose();
+    }
+}

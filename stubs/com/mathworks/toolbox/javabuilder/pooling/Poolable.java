@@ -1,0 +1,8 @@
+// Stand-in for the runtime's Java API, written from this project's callers; it is not the runtime.
+package com.mathworks.toolbox.javabuilder.pooling;
+
+import java.rmi.Remote;
+
+public interface Poolable extends Remote
+{
+}
