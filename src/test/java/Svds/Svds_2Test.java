@@ -1,12 +1,16 @@
 package Svds;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import org.apache.commons.math3.linear.MatrixUtils;
 import org.apache.commons.math3.linear.RealMatrix;
@@ -73,5 +77,23 @@ public class Svds_2Test
         new File(empty, "Svds.ctf").createNewFile();
         new Svds_2(empty.getPath()).dispose();
         new Svds_2(new MWComponentOptions(new Object[0])).dispose();
+    }
+
+    @Test
+    public void mainPrintsTheSingularValuesOrNamesABadArgument()
+    {
+        PrintStream stdout = System.out, stderr = System.err;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(), err = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        System.setErr(new PrintStream(err, true));
+        try {
+            Svds_2.main(new String[] { "[1,0;0 -4]", "1" });
+            Svds_2.main(new String[] { "[1 2; x]" });
+        } finally {
+            System.setOut(stdout);
+            System.setErr(stderr);
+        }
+        assertEquals("4.0" + System.lineSeparator(), out.toString());
+        assertTrue(err.toString().contains("[1 2; x]"));
     }
 }

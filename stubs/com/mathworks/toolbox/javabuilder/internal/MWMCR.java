@@ -5,8 +5,10 @@ package com.mathworks.toolbox.javabuilder.internal;
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWException;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.apache.commons.math3.linear.Array2DRowRealMatrix;
 import org.apache.commons.math3.linear.SingularValueDecomposition;
@@ -51,8 +53,37 @@ public class MWMCR
             out.set(i, result[i]);
     }
 
+    /**
+     * Runs the function that the signature names on the arguments, each a number or a matrix such
+     * as [1,2;3 4], and prints its one output, a matrix row a line.
+     */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
+        List<Object> in = new ArrayList<>();
+        for (String arg : args)
+            in.add(parse(arg));
+        Object[] out = new Object[1];
+        invoke(Arrays.asList(out), in, signature);
+        for (double[] row : (double[][]) out[0])
+            System.out.println(
+                Arrays.stream(row).mapToObj(Double::toString).collect(Collectors.joining(" ")));
+    }
+
+    private static Object parse(String arg) throws MWException
+    {
+        String text = arg.trim();
+        try {
+            if (!text.startsWith("[") || !text.endsWith("]"))
+                return Double.valueOf(text);
+            String[] rows = text.substring(1, text.length() - 1).split(";");
+            double[][] matrix = new double[rows.length][];
+            for (int i = 0; i < rows.length; i++)
+                matrix[i] = Arrays.stream(rows[i].trim().split("[\\s,]+"))
+                    .mapToDouble(Double::parseDouble).toArray();
+            return matrix;
+        } catch (NumberFormatException e) {
+            throw new MWException("Neither a number nor a matrix: " + arg);
+        }
     }
 
     public void dispose()
