@@ -124,7 +124,7 @@ public class Svds_2 extends MWComponentInstance<Svds_2>
     {
         // This is the same class lock the constructor and dispose use to guard the shared set.
         synchronized(Svds_2.class) {
-            for (Disposable instance : sInstances)
+            for (Disposable instance : sInstances.toArray(new Disposable[0]))
                 instance.dispose(); 
             sInstances.clear();
         }

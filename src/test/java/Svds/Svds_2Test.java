@@ -62,7 +62,7 @@ public class Svds_2Test
     public void refusesBadCalls() throws Exception
     {
         Svds_2 svds = new Svds_2();
-        assertThrows(MWException.class, () -> svds.svds(5, A));
+        assertThrows(MWException.class, () -> svds.svds(5, (Object) A));
         assertThrows(MWException.class, () -> svds.svds(1));
         assertThrows(MWException.class, () -> svds.svds(1, A, 2, 3));
         assertThrows(MWException.class, () -> svds.svds(1, "A"));
@@ -95,5 +95,17 @@ public class Svds_2Test
         }
         assertEquals("4.0" + System.lineSeparator(), out.toString());
         assertTrue(err.toString().contains("[1 2; x]"));
+    }
+
+    @Test
+    public void disposeAllInstancesDisposesEachOne() throws Exception
+    {
+        Svds_2 first = new Svds_2(), second = new Svds_2();
+        Svds_2.disposeAllInstances();
+        assertThrows(MWException.class, () -> first.svds(1, (Object) A));
+        assertThrows(MWException.class, () -> second.svds(1, (Object) A));
+        Svds_2 after = new Svds_2();
+        assertEquals(2, ((double[][]) after.svds(1, (Object) A)[0]).length);
+        after.dispose();
     }
 }

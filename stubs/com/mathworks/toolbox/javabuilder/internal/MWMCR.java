@@ -18,6 +18,8 @@ import org.apache.commons.math3.linear.SingularValueDecomposition;
  */
 public class MWMCR
 {
+    private boolean fDisposed;
+
     private MWMCR()
     {
     }
@@ -42,6 +44,8 @@ public class MWMCR
      */
     public void invoke(List out, List in, MWFunctionSignature signature) throws MWException
     {
+        if (fDisposed)
+            throw new MWException("The MCR has been disposed");
         if (out.size() > signature.numOutputs)
             throw new MWException("Too many output arguments");
         if (in.size() < signature.numInputs)
@@ -88,6 +92,7 @@ public class MWMCR
 
     public void dispose()
     {
+        fDisposed = true;
     }
 
     /**
