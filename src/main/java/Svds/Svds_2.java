@@ -23,7 +23,7 @@ import java.util.Set;
  * called, further use of this <code>Svds_2</code> instance is illegal.
  */
 
-public class Svds_2 extends MWComponentInstance<Svds_2>
+public class Svds_2 extends MWComponentInstance<Svds_2> implements SvdsRemote
 {
     /**
      * Tracks all instances of this class so they can be disposed together.

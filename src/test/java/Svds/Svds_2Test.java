@@ -11,6 +11,8 @@ import com.mathworks.toolbox.javabuilder.MWException;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
 
 import org.apache.commons.math3.linear.MatrixUtils;
 import org.apache.commons.math3.linear.RealMatrix;
@@ -107,5 +109,21 @@ public class Svds_2Test
         Svds_2 after = new Svds_2();
         assertEquals(2, ((double[][]) after.svds(1, (Object) A)[0]).length);
         after.dispose();
+    }
+
+    @Test
+    public void servesSvdsOverRmi() throws Exception
+    {
+        System.setProperty("java.rmi.server.hostname", "localhost");
+        Svds_2 server = new Svds_2();
+        SvdsRemote remote = (SvdsRemote) UnicastRemoteObject.exportObject(server, 0);
+        try {
+            Object[] out = remote.svds(1, new double[][] { { 3, 0 }, { 0, 4 } }, 1);
+            assertArrayEquals(new double[][] { { 4 } }, (double[][]) out[0]);
+            remote.dispose();
+            assertThrows(RemoteException.class, () -> remote.svds(1, (Object) A));
+        } finally {
+            UnicastRemoteObject.unexportObject(server, true);
+        }
     }
 }
