@@ -108,8 +108,11 @@ public class Svds_2 extends MWComponentInstance<Svds_2> implements SvdsRemote
         {
             // main uses its own MCR, which is never added to sInstances.
             MWMCR mcr = SvdsMCRFactory.newInstance();
-            mcr.runMain( sSvdsSignature, args);
-            mcr.dispose();
+            try {
+                mcr.runMain( sSvdsSignature, args);
+            } finally {
+                mcr.dispose();
+            }
         } catch (Throwable t) {
             // Errors are printed, not rethrown, so main returns normally.
             t.printStackTrace();
