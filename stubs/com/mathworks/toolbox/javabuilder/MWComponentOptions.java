@@ -2,27 +2,22 @@
 package com.mathworks.toolbox.javabuilder;
 
 /**
- * The CTF source and extract location a component is loaded with.
+ * The CTF source a component is loaded with; the stand-in ignores the extract location.
  */
 public class MWComponentOptions
 {
     private MWCtfSource fCtfSource;
-    private MWCtfExtractLocation fExtractLocation;
 
     public MWComponentOptions(Object[] options)
     {
-        for (Object option : options) {
+        for (Object option : options)
             if (option instanceof MWCtfSource)
                 fCtfSource = (MWCtfSource) option;
-            else if (option instanceof MWCtfExtractLocation)
-                fExtractLocation = (MWCtfExtractLocation) option;
-        }
     }
 
     public MWComponentOptions(MWComponentOptions other)
     {
         fCtfSource = other.fCtfSource;
-        fExtractLocation = other.fExtractLocation;
     }
 
     public MWCtfSource getCtfSource()
