@@ -60,13 +60,12 @@ public class Svds_2 extends MWComponentInstance<Svds_2> implements SvdsRemote
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions componentOptions = new MWComponentOptions(
+        return new MWComponentOptions(
                                             new Object[] {
                                             new MWCtfExtractLocation(
                                                 path),
                                             new MWCtfDirectorySource(
                                                 path) });
-        return componentOptions;
     }
 
     public Svds_2(String pathToWrapperComponent) throws MWException
